@@ -47,7 +47,7 @@ public class HotGalleryTest
 		return Robolectric.buildActivity(AgeGateActivity.class).setup().get();
 	}
 
-	private static boolean hasFlag(Activity activity, int flag)
+	private static boolean hasNoTitleAndFlag(Activity activity, int flag)
 	{
 		Window window = activity.getWindow();
 		return window.hasFeature(Window.FEATURE_NO_TITLE) && (window.getAttributes().flags & flag) != 0;
@@ -83,7 +83,7 @@ public class HotGalleryTest
 	public void startOpensTheAgeGateFullScreenAndFlipsAskRating()
 	{
 		AgeGateActivity gate = start();
-		assertTrue(hasFlag(gate, WindowManager.LayoutParams.FLAG_FULLSCREEN));
+		assertTrue(hasNoTitleAndFlag(gate, WindowManager.LayoutParams.FLAG_FULLSCREEN));
 		assertEquals(SDKS_STARTED, logged("UnityAds", "Flurry", "StartApp"));
 		assertTrue(gate.getSharedPreferences(gate.getPackageName(), 0).getBoolean("askRating", false));
 		assertFalse(start().getSharedPreferences(gate.getPackageName(), 0).getBoolean("askRating", true));
@@ -148,8 +148,8 @@ public class HotGalleryTest
 	public void galleryMenuOpensEachPictureByItsPosition()
 	{
 		GalleryMenuActivity menu = openMenu();
-		assertTrue(hasFlag(menu, WindowManager.LayoutParams.FLAG_FULLSCREEN));
-		assertTrue(hasFlag(menu, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
+		assertTrue(hasNoTitleAndFlag(menu, WindowManager.LayoutParams.FLAG_FULLSCREEN));
+		assertTrue(hasNoTitleAndFlag(menu, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
 		assertEquals(SDKS_STARTED, logged("UnityAds", "Flurry", "StartApp"));
 
 		int[] thumbnails = {R.id.svnprggrxmhudo, R.id.dlefgbuzgkjcqy, R.id.mrvrhxgcpifquikxjsfycfrfjkl, R.id.ffotirubsfbunq,
