@@ -152,9 +152,9 @@ public class AgeGateActivity extends Activity
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
 			{
+				checked = isChecked;
 				if (System.currentTimeMillis() > AdConfig.time)
 				{
-					checked = isChecked;
 					showAds();
 				}
 			}
