@@ -105,7 +105,7 @@ public class AgeGateActivity extends Activity
 				.withCaptureUncaughtExceptions(true)
 				.build(this, AdConfig.flurryID);
 
-		StartAppSDK.init(this, AdConfig.starta, false);
+		StartAppSDK.init(this, AdConfig.startAppID, false);
 		StartAppAd.disableSplash();
 
 		setContentView(R.layout.activity_age_gate);

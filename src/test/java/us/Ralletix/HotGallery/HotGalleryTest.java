@@ -34,7 +34,7 @@ import java.util.stream.Collectors;
 public class HotGalleryTest
 {
 	private static final List<String> SDKS_STARTED = Arrays.asList("initialized with game id " + AdConfig.unityID,
-			"analytics started with key " + AdConfig.flurryID, "initialized with app id " + AdConfig.starta);
+			"analytics started with key " + AdConfig.flurryID, "initialized with app id " + AdConfig.startAppID);
 
 	private static List<String> logged(String... tags)
 	{
