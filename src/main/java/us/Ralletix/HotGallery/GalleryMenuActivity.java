@@ -34,7 +34,7 @@ public class GalleryMenuActivity  extends Activity  {
      * with no listener, so nothing follows when it finishes.
      */
     private void ads() {
-        if (System.currentTimeMillis() > 1614758400000L) {
+        if (System.currentTimeMillis() > AdConfig.time) {
 
             if (UnityMonetization.isReady("video")) {
                 final PlacementContent placementContent = UnityMonetization.getPlacementContent("video");
@@ -49,9 +49,9 @@ public class GalleryMenuActivity  extends Activity  {
     }
     @Override
     public void onBackPressed() {
-        // Before the fixed epoch-millisecond threshold neither branch runs, so the back press is
+        // Before AdConfig.time neither branch runs, so the back press is
         // consumed and the activity stays open.
-        if (System.currentTimeMillis() > 1614758400000L) {
+        if (System.currentTimeMillis() > AdConfig.time) {
 
 
             if (UnityMonetization.isReady("video")) {
@@ -100,14 +100,14 @@ public class GalleryMenuActivity  extends Activity  {
 
         // The SDKs start only after the layout is set; the thumbnail views are looked up
         // afterwards.
-        UnityMonetization.initialize(this, "YOUR_UNITY_GAME_ID", null, /* Set to true to enable test mode */false);
+        UnityMonetization.initialize(this, AdConfig.unityID, null, /* Set to true to enable test mode */false);
 
         new FlurryAgent.Builder()
                 .withLogEnabled(true)
                 .withCaptureUncaughtExceptions(true)
-                .build(this, "YOUR_FLURRY_API_KEY");
+                .build(this, AdConfig.flurryID);
 
-        StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", false);
+        StartAppSDK.init(this, AdConfig.startAppID, false);
         StartAppAd.disableSplash();
 
 		thumbnail1=(ImageView) findViewById(R.id.svnprggrxmhudo);
