@@ -23,10 +23,10 @@ public class GalleryMenuActivity  extends Activity  {
 	private ImageView thumbnail3;
 	private ImageView thumbnail4;
 	private ImageView thumbnail5;
+	private ImageView thumbnail6;
 	private ImageView thumbnail7;
 	private ImageView thumbnail8;
 	private ImageView thumbnail9;
-	private ImageView thumbnail10;
     Activity activity=this;
 
     /**
@@ -115,10 +115,10 @@ public class GalleryMenuActivity  extends Activity  {
 		thumbnail3=(ImageView) findViewById(R.id.mrvrhxgcpifquikxjsfycfrfjkl);
 		thumbnail4=(ImageView) findViewById(R.id.ffotirubsfbunq);
 		thumbnail5=(ImageView) findViewById(R.id.mvafjyaxpi);
-		thumbnail7=(ImageView) findViewById(R.id.kkfqkjsymxyaffangqlqvnibp);
-		thumbnail8=(ImageView) findViewById(R.id.chtbmajbaqfqs);
-		thumbnail9=(ImageView) findViewById(R.id.bqzdet);
-		thumbnail10=(ImageView) findViewById(R.id.pdvxecxgdkjqqukpmbqyrucovvi);
+		thumbnail6=(ImageView) findViewById(R.id.kkfqkjsymxyaffangqlqvnibp);
+		thumbnail7=(ImageView) findViewById(R.id.chtbmajbaqfqs);
+		thumbnail8=(ImageView) findViewById(R.id.bqzdet);
+		thumbnail9=(ImageView) findViewById(R.id.pdvxecxgdkjqqukpmbqyrucovvi);
 		
 		 thumbnail1.setOnClickListener(new View.OnClickListener() {
 			
@@ -188,9 +188,7 @@ public class GalleryMenuActivity  extends Activity  {
 		 
 		 
 		 
-		 // There is no thumbnail6, so from here the extra is one less than the field's number:
-		 // thumbnail7 sends 6 and thumbnail10 sends 9.
-		 thumbnail7.setOnClickListener(new View.OnClickListener() {
+		 thumbnail6.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
@@ -203,7 +201,7 @@ public class GalleryMenuActivity  extends Activity  {
 				
 		});
 		 
-		 thumbnail8.setOnClickListener(new View.OnClickListener() {
+		 thumbnail7.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
@@ -216,7 +214,7 @@ public class GalleryMenuActivity  extends Activity  {
 				
 		});
 		 
-		 thumbnail9.setOnClickListener(new View.OnClickListener() {
+		 thumbnail8.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
@@ -229,7 +227,7 @@ public class GalleryMenuActivity  extends Activity  {
 				
 		});
 		 
-		 thumbnail10.setOnClickListener(new View.OnClickListener() {
+		 thumbnail9.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
