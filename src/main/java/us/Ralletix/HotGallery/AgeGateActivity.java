@@ -115,7 +115,7 @@ public class AgeGateActivity extends Activity
 		prefs.edit().putBoolean("askRating", !askRating).commit();
 
 
-		start = (ImageView) findViewById(R.id.start_image);
+		start = findViewById(R.id.start_image);
 		start.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v)
@@ -146,7 +146,7 @@ public class AgeGateActivity extends Activity
 			}
 		});
 
-		eighteen = (CheckBox) findViewById(R.id.eighteen_checkbox);
+		eighteen = findViewById(R.id.eighteen_checkbox);
 		eighteen.setChecked(false);
 		eighteen.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
 			@Override
@@ -163,7 +163,7 @@ public class AgeGateActivity extends Activity
 
 		prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
-		final CheckBox firstCheckBox = (CheckBox) findViewById(R.id.ads_checkbox_first);
+		final CheckBox firstCheckBox = findViewById(R.id.ads_checkbox_first);
 		firstCheckBox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
@@ -172,7 +172,7 @@ public class AgeGateActivity extends Activity
 			}
 		});
 
-		final CheckBox secondCheckBox = (CheckBox) findViewById(R.id.ads_checkbox_second);
+		final CheckBox secondCheckBox = findViewById(R.id.ads_checkbox_second);
 		secondCheckBox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)

@@ -110,15 +110,15 @@ public class GalleryMenuActivity  extends Activity  {
         StartAppSDK.init(this, AdConfig.startAppID, false);
         StartAppAd.disableSplash();
 
-		thumbnail1=(ImageView) findViewById(R.id.svnprggrxmhudo);
-		thumbnail2=(ImageView) findViewById(R.id.dlefgbuzgkjcqy);
-		thumbnail3=(ImageView) findViewById(R.id.mrvrhxgcpifquikxjsfycfrfjkl);
-		thumbnail4=(ImageView) findViewById(R.id.ffotirubsfbunq);
-		thumbnail5=(ImageView) findViewById(R.id.mvafjyaxpi);
-		thumbnail6=(ImageView) findViewById(R.id.kkfqkjsymxyaffangqlqvnibp);
-		thumbnail7=(ImageView) findViewById(R.id.chtbmajbaqfqs);
-		thumbnail8=(ImageView) findViewById(R.id.bqzdet);
-		thumbnail9=(ImageView) findViewById(R.id.pdvxecxgdkjqqukpmbqyrucovvi);
+		thumbnail1=findViewById(R.id.svnprggrxmhudo);
+		thumbnail2=findViewById(R.id.dlefgbuzgkjcqy);
+		thumbnail3=findViewById(R.id.mrvrhxgcpifquikxjsfycfrfjkl);
+		thumbnail4=findViewById(R.id.ffotirubsfbunq);
+		thumbnail5=findViewById(R.id.mvafjyaxpi);
+		thumbnail6=findViewById(R.id.kkfqkjsymxyaffangqlqvnibp);
+		thumbnail7=findViewById(R.id.chtbmajbaqfqs);
+		thumbnail8=findViewById(R.id.bqzdet);
+		thumbnail9=findViewById(R.id.pdvxecxgdkjqqukpmbqyrucovvi);
 		
 		 thumbnail1.setOnClickListener(new View.OnClickListener() {
 			
